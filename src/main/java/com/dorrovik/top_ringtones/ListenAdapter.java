@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 public class ListenAdapter extends BaseAdapter {
     private static LayoutInflater inflater = null;
-    private static LayoutInflater layoutInflater;
     Context context;
     int[] file;
     int myPosition;
@@ -20,10 +19,9 @@ public class ListenAdapter extends BaseAdapter {
         this.context = context;
         this.file = listen;
         this.myPosition = position;
-        // Both static inflaters are overwritten by every new adapter, so all instances use the
+        // The static inflater is overwritten by every new adapter, so all instances use the
         // context of the one built last.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
@@ -59,33 +57,28 @@ public class ListenAdapter extends BaseAdapter {
         }
         // Labels are 1-based, so position 0 shows "Ringtone 1".
         holder.tv_counter.setText("Ringtone " + (position + 1));
-        final int i = position;
-        final ViewGroup viewGroup = parent;
         // Listeners are set again on every bind because a recycled row still holds the previous
         // position's listener. The parent must be a ListView or this cast throws.
         holder.resume.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((ListView) viewGroup).performItemClick(view, i, 0);
-                // 0 is VISIBLE and 8 is GONE.
-                holder.play.setVisibility(0);
-                holder.resume.setVisibility(8);
+                ((ListView) parent).performItemClick(view, position, 0);
+                holder.play.setVisibility(View.VISIBLE);
+                holder.resume.setVisibility(View.GONE);
             }
         });
-        final int i2 = position;
-        final ViewGroup viewGroup2 = parent;
         holder.settings.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((ListView) viewGroup2).performItemClick(view, i2, 0);
+                ((ListView) parent).performItemClick(view, position, 0);
             }
         });
         // Only the row at myPosition shows resume instead of play. Both branches set visibility
         // because recycled rows keep the old state.
         if (position == this.myPosition) {
-            holder.play.setVisibility(8);
-            holder.resume.setVisibility(0);
+            holder.play.setVisibility(View.GONE);
+            holder.resume.setVisibility(View.VISIBLE);
         } else {
-            holder.play.setVisibility(0);
-            holder.resume.setVisibility(8);
+            holder.play.setVisibility(View.VISIBLE);
+            holder.resume.setVisibility(View.GONE);
         }
         return vi;
     }
