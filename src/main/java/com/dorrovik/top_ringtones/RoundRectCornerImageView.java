@@ -28,8 +28,7 @@ public class RoundRectCornerImageView extends ImageView {
     protected void onDraw(Canvas canvas) {
         Path clipPath = new Path();
         RectF rect = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        float cornerRadius = radius;
-        clipPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
+        clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);
         // The clip must be set before super.onDraw so the image is cut to the rounded rectangle.
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
